@@ -24,7 +24,7 @@ public class ClearBlightTask extends TitheTask {
 	}
 
 	public boolean run() {
-		TileObject tile = farmState.findNearest((Predicate<TileObject>) t -> t.hasAction(strings[1]));
+		TileObject tile = tracker.findNearest((Predicate<TileObject>) t -> t.hasAction(strings[1]));
 		if(null == tile) return false;
 
 		tile.interact(strings[0]);

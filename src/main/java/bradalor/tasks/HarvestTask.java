@@ -60,11 +60,11 @@ public class HarvestTask extends TitheTask {
     @Override
     public boolean run()
     {
-        if (nonNull(FarmState.findNearestWithAction(strTable[0]))) {
+        if (nonNull(tracker.findNearestWithAction(strTable[0]))) {
             return intTable[0] != 0;
         }
 
-        TileObject plant = FarmState.findNearestWithAction(strTable[1]);
+        TileObject plant = tracker.findNearestWithAction(strTable[1]);
 
         if (isNull(plant)) {
             return intTable[0] != 0;

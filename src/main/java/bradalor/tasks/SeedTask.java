@@ -154,7 +154,7 @@ public class SeedTask extends TitheTask {
 
     @Override
     public boolean run() {
-        if (notEqual(FarmState.getCurrentAmount(), FarmState.getRequiredAmount()) && isNonZero(client.isInInstancedRegion() ? 1 : 0)) {
+        if (notEqual(tracker.countNearby(), tracker.getRotationLength()) && isNonZero(client.isInInstancedRegion() ? 1 : 0)) {
             return intTable[0] != 0;
         }
 
@@ -164,7 +164,7 @@ public class SeedTask extends TitheTask {
 
         Item fruit = Inventory.getFirst(item -> item.getName().endsWith(stringTable[intTable[8]]));
 
-        if (nonNull(fruit) && isGreaterOrEqual(fruit.getQuantity(), FarmState.getCurrentAmount()) && isNonZero(client.isInInstancedRegion() ? 1 : 0)) {
+        if (nonNull(fruit) && isGreaterOrEqual(fruit.getQuantity(), tracker.countNearby()) && isNonZero(client.isInInstancedRegion() ? 1 : 0)) {
             if (isZero(config.fruit().accepts(fruit) ? 1 : 0)) {
                 return intTable[0] != 0;
             }

@@ -73,7 +73,7 @@ extends TitheTask {
         if (WateringTask.isZero(Inventory.contains(item -> WateringTask.isGreater(item.getId(), intConstants[4]) && WateringTask.isLessOrEqual(item.getId(), intConstants[5]) ? intConstants[0] != 0 : intConstants[1] != 0) ? 1 : 0) && WateringTask.isNull(first)) {
             return intConstants[1] != 0;
         }
-        TileObject target = FarmState.findObject(stringConstants[intConstants[1]]);
+        TileObject target = tracker.findNearestWithAction(stringConstants[intConstants[1]]);
         if (WateringTask.isNull(target)) {
             return intConstants[1] != 0;
         }

@@ -1,0 +1,8 @@
+package net.unethicalite.api.magic;
+
+/** Stand-in for the scripting API's spell books, with the spells that the plug-in casts. */
+public class SpellBook {
+    public enum Lunar {
+        HUMIDIFY
+    }
+}
