@@ -52,6 +52,8 @@ public class BradaLorTracker
     private final SquireBradaLor farm;
     private final SquireTitheConfig config;
     private int rotationIndex = -1;
+    /** Crops skipped so far by the advance that is running. */
+    private int skipped;
 
     @Inject
     public BradaLorTracker(SquireBradaLor farm, SquireTitheConfig config) {
@@ -133,7 +135,8 @@ public class BradaLorTracker
 
     /**
      * A crop that nobody has claimed and that has no empty patch nearby is skipped by advancing
-     * again. The recursion stops only at a crop that is claimed or has an empty patch.
+     * again. The recursion stops at a crop that is claimed or has an empty patch, or, once every
+     * crop has been skipped, one crop on from where it began.
      */
     public void advance() {
         rotationIndex = (rotationIndex + 1) % (rotation().getCrops().length);
@@ -142,9 +145,10 @@ public class BradaLorTracker
         CropType crop = crops[ind];
         if(playerByCrop.containsKey(crop) == false)
         {
-            if(TileObjects.getNearest(o -> crops[ind].matches(o) && PatchState.forObjectId(o.getId()) == PatchState.EMPTY) == null)
+            if(TileObjects.getNearest(o -> crops[ind].matches(o) && PatchState.forObjectId(o.getId()) == PatchState.EMPTY) == null && skipped++ < crops.length)
                 this.advance();
         }
+        skipped = 0;
     }
 
     public TileObject findNearest(Predicate<TileObject> filter)

@@ -184,6 +184,8 @@ public class SeedTask extends TitheTask {
 
             if (isNonZero(Dialog.isViewingOptions() ? 1 : 0)) {
                 Dialog.chooseOption(config.fruit().getSelection().ordinal() + " ".length() - " ".length());
+            } else if (isNull(object)) {
+                return intTable[0] != 0;
             } else {
                 object.interact(stringTable[intTable[6]]);
             }

@@ -1,6 +1,7 @@
 package bradalor.tasks;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import gg.normetro.bradalor.SquireBradaLor;
@@ -75,6 +76,13 @@ class TitheFarmTest {
         assertEquals(neighbour, tracker.getPlayerByCrop().get(CropType.PATCH_2_WEST));
         animate(local, 2293);
         assertEquals(1, tracker.getCurrentIndex());
+
+        for (CropType crop : CropType.values()) {
+            farm.plant(crop, 27384);
+        }
+        tracker.getPlayerByCrop().clear();
+        tracker.advance();
+        assertEquals(2, tracker.getCurrentIndex());
     }
 
     @Test
@@ -117,6 +125,9 @@ class TitheFarmTest {
         farm.tick();
 
         assertEquals(List.of("Dialog: enterAmount 10000", "Dialog: chooseOption 1", "Dialog: chooseOption 2"), farm.client.getActions());
+
+        farm.client.setViewingOptions(false);
+        assertFalse(farm.get(SeedTask.class).run());
     }
 
     @Test
