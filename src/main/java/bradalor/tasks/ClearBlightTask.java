@@ -8,7 +8,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.function.Predicate;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -24,7 +23,7 @@ public class ClearBlightTask extends TitheTask {
 	}
 
 	public boolean run() {
-		TileObject tile = tracker.findNearest((Predicate<TileObject>) t -> t.hasAction(strings[1]));
+		TileObject tile = tracker.findNearest(t -> t.hasAction(strings[1]));
 		if(null == tile) return false;
 
 		tile.interact(strings[0]);

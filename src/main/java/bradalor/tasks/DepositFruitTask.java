@@ -39,7 +39,7 @@ public class DepositFruitTask extends TitheTask {
 
     @Override
     public boolean run() {
-        String fruitName = config.fruit().getProduce().getName() + "";
+        String fruitName = config.fruit().getProduce().getName();
 
         int count = Inventory.getCount(true, fruitName);
 

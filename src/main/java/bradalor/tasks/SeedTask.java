@@ -180,7 +180,7 @@ public class SeedTask extends TitheTask {
                 return intTable[3] != 0;
             }
 
-            TileObject object = TileObjects.getNearest(new String[]{stringTable[intTable[5]]});
+            TileObject object = TileObjects.getNearest(stringTable[intTable[5]]);
 
             if (isNonZero(Dialog.isViewingOptions() ? 1 : 0)) {
                 Dialog.chooseOption(config.fruit().getSelection().ordinal() + " ".length() - " ".length());
@@ -192,7 +192,7 @@ public class SeedTask extends TitheTask {
             return intTable[3] != 0;
         }
 
-        TileObject patch = TileObjects.getNearest(new String[]{stringTable[intTable[0]]});
+        TileObject patch = TileObjects.getNearest(stringTable[intTable[0]]);
 
         if (isNull(patch)) {
             return intTable[0] != 0;

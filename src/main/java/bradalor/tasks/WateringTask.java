@@ -69,7 +69,7 @@ extends TitheTask {
 
     @Override
     public boolean run() {
-        Item first = Inventory.getFirst(new int[]{intConstants[2]});
+        Item first = Inventory.getFirst(intConstants[2]);
         if (WateringTask.isZero(Inventory.contains(item -> WateringTask.isGreater(item.getId(), intConstants[4]) && WateringTask.isLessOrEqual(item.getId(), intConstants[5]) ? intConstants[0] != 0 : intConstants[1] != 0) ? 1 : 0) && WateringTask.isNull(first)) {
             return intConstants[1] != 0;
         }

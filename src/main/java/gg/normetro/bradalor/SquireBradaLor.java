@@ -90,9 +90,7 @@ extends SquirePlugin {
         this.eventBus.register(this.harvester);
         this.eventBus.register(this.sessionOverlay);
         this.overlayManager.add(this.infoBox);
-        "".length();
         this.overlayManager.add(this.sessionOverlay);
-        "".length();
         this.collected = constants[2];
         this.state = constants[0];
         this.harvester.reset();
@@ -103,9 +101,7 @@ extends SquirePlugin {
         this.eventBus.unregister(this.harvester);
         this.eventBus.unregister(this.sessionOverlay);
         this.overlayManager.remove(this.infoBox);
-        "".length();
         this.overlayManager.remove(this.sessionOverlay);
-        "".length();
     }
 
     public int getState() {
@@ -130,6 +126,6 @@ extends SquirePlugin {
 
     @Provides
     SquireTitheConfig provideConfig(ConfigManager manager) {
-        return (SquireTitheConfig)manager.getConfig(SquireTitheConfig.class);
+        return manager.getConfig(SquireTitheConfig.class);
     }
 }
