@@ -156,9 +156,9 @@ public class BradaLorTracker
         return findNearestAt(filter, 1);
     }
 
-    public TileObject findNearestWithAction(final String queue)
+    public TileObject findNearestWithAction(final String action)
     {
-        return findNearest(o -> PatchState.forObjectId(o.getId()) == config.fruit().getPatchState() && o.hasAction(queue));
+        return findNearest(o -> PatchState.forObjectId(o.getId()) == config.fruit().getPatchState() && o.hasAction(action));
     }
 
     /**
@@ -168,8 +168,8 @@ public class BradaLorTracker
     public TileObject findNearestAt(Predicate<TileObject> filter, final int offset)
     {
         final CropType[] crops = rotation().getCrops();
-        final int rotation = (rotationIndex + offset) % crops.length;
-        return TileObjects.getNearest(o -> crops[rotation].matches(o) && filter.test(o));
+        final int index = (rotationIndex + offset) % crops.length;
+        return TileObjects.getNearest(o -> crops[index].matches(o) && filter.test(o));
     }
 
     public FarmRotation rotation()

@@ -51,9 +51,9 @@ public class DepositFruitTask extends TitheTask {
         }
 
         if (!shouldDeposit) {
-            Item wateringCan = Inventory.getFirst(i -> i.getName().endsWith(strings[4]));
+            Item fruit = Inventory.getFirst(i -> i.getName().endsWith(strings[4]));
 
-            if (wateringCan == null || !config.fruit().matches(wateringCan) || count == 0) {
+            if (fruit == null || !config.fruit().matches(fruit) || count == 0) {
                 return false;
             }
         }

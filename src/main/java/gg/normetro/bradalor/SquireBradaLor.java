@@ -40,9 +40,9 @@ extends SquirePlugin {
     public int collected;
     private static int[] constants;
     @Inject
-    private TitheOverlay sessionOverlay;
+    private TitheOverlay titheOverlay;
     @Inject
-    private BradaLorTracker harvester;
+    private BradaLorTracker tracker;
 
     static {
         SquireBradaLor.initConstants();
@@ -87,21 +87,21 @@ extends SquirePlugin {
 
     @Override
     protected void onStart() {
-        this.eventBus.register(this.harvester);
-        this.eventBus.register(this.sessionOverlay);
+        this.eventBus.register(this.tracker);
+        this.eventBus.register(this.titheOverlay);
         this.overlayManager.add(this.infoBox);
-        this.overlayManager.add(this.sessionOverlay);
+        this.overlayManager.add(this.titheOverlay);
         this.collected = constants[2];
         this.state = constants[0];
-        this.harvester.reset();
+        this.tracker.reset();
     }
 
     @Override
     protected void onStop() {
-        this.eventBus.unregister(this.harvester);
-        this.eventBus.unregister(this.sessionOverlay);
+        this.eventBus.unregister(this.tracker);
+        this.eventBus.unregister(this.titheOverlay);
         this.overlayManager.remove(this.infoBox);
-        this.overlayManager.remove(this.sessionOverlay);
+        this.overlayManager.remove(this.titheOverlay);
     }
 
     public int getState() {
