@@ -153,7 +153,7 @@ public class BradaLorTracker
 
     public TileObject findNearest(Predicate<TileObject> filter)
     {
-        return findNearestAt(filter, 1);
+        return findNearestAt(filter, ROTATION_OFFSET);
     }
 
     public TileObject findNearestWithAction(final String action)

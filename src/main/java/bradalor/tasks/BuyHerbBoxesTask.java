@@ -60,12 +60,12 @@ public class BuyHerbBoxesTask extends Task {
 		}
 
 		// varbit value below the required amount: stop until leaving the instance
-		if (Vars.getBit(constants[2]) < constants[3]) {
+		if (Vars.getBit(constants[2]) < MIN_VARBIT_VALUE) {
 			this.done = true;
 			return false;
 		}
 
-		Widget buyInterface = this.client.getWidget(constants[4]);
+		Widget buyInterface = this.client.getWidget(HERB_BOX_WIDGET);
 		if (!Widgets.isVisible(buyInterface)) {
 			NPC herbVendor = NPCs.getNearest(strings[2]);
 			if (herbVendor == null) {
@@ -75,20 +75,20 @@ public class BuyHerbBoxesTask extends Task {
 			return true;
 		}
 
-		buyInterface.interact(constants[7], constants[8], constants[7], constants[4]);
+		buyInterface.interact(constants[7], constants[8], constants[7], HERB_BOX_WIDGET);
 		return true;
 	}
 	
 	private static String[] strings;
 	private static int[] constants;
 	private static final int HERB_BOX_WIDGET;
-	private static final int MIN_VARBIT;
+	private static final int MIN_VARBIT_VALUE;
 	
 	static {
 		initConstants();
 		initStrings();
 		HERB_BOX_WIDGET = constants[4];
-		MIN_VARBIT = constants[3];
+		MIN_VARBIT_VALUE = constants[3];
 	}
 	
 	private static void initConstants() {
